@@ -1,0 +1,38 @@
+package com.torvolix.torvolix;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Configuration request
+ */
+class ConfigRequest extends b.a.a.a.o {
+
+    // SplashActivity instance
+    final SplashActivity activity;
+
+    /**
+     * Constructor
+     * @param activity activity instance
+     * @param method Request method Get, Post ...
+     * @param url server url
+     * @param listener response listener
+     * @param errorListener return error
+     */
+    ConfigRequest(SplashActivity activity, int method, String url, b.a.a.s.b_2<String> listener, b.a.a.s.a_2 errorListener) {
+        // The response is delivered as a raw string, which the config listener parses itself.
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Return request parameters
+     * @return empty HashMap
+     */
+    @Override
+    protected Map<String, String> l() {
+        // Returns a new, empty map on each call, so the request carries no parameters.
+        Map<String, String> params = new HashMap<String, String>();
+        return params;
+    }
+}

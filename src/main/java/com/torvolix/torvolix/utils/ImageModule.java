@@ -1,0 +1,7 @@
+package com.torvolix.torvolix.utils;
+
+/**
+ * Empty module based on the image library's module class.
+ */
+public final class ImageModule extends b.b.a.e.a_2 {
+}
