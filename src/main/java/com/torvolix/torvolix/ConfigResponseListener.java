@@ -32,13 +32,13 @@ class ConfigResponseListener implements b.a.a.s.b_2<String> {
             // setters already called keep their values.
             JSONObject config = new JSONObject(response);
             System.out.println("Config : "+config.toString());
-            activity.adConfig.setAdmobBanner(config.getString("Admob_Banner"));
-            activity.adConfig.setAdmobInterstitial(config.getString("Admob_Inter"));
-            activity.adConfig.setFacebookInterstitial(config.getString("FB_Inter"));
-            activity.adConfig.setFacebookNativeBanner(config.getString("FB_NativeBanner"));
+            activity.adConfig.setBanner(config.getString("Admob_Banner"));
+            activity.adConfig.setInterstitial(config.getString("Admob_Inter"));
+            activity.adConfig.setFbInter(config.getString("FB_Inter"));
+            activity.adConfig.setNativebannerFb(config.getString("FB_NativeBanner"));
             activity.adConfig.setRate(config.getString("rate"));
            activity.adConfig.setRateText(config.getString("rateText"));
-            activity.adConfig.setAdNetwork(config.getString("AdNetwork"));
+            activity.adConfig.setAdNetworkKind(config.getString("AdNetwork"));
             // Ads are set up only after every field has been set.
             activity.initAds();
 

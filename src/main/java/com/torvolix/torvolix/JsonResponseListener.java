@@ -27,14 +27,14 @@ class JsonResponseListener implements b.a.a.s.b_2<JSONArray> {
 
                 AppInfo app = new AppInfo();
                 app.setTitle(appInfo.getString("title"));
-                app.setDescription(appInfo.getString("description"));
-                app.setImage(appInfo.getString("image"));
-                app.setPackageName(appInfo.getString("package"));
+                app.setIconUrl(appInfo.getString("description"));
+                app.setDownloadUrl(appInfo.getString("image"));
+                app.setSummary(appInfo.getString("package"));
 
                 // An entry needs all four fields non-empty, and its package must not be installed,
                 // before it is listed.
-                if (!app.getTitle().equals("") && !app.getDescription().equals("") && !app.getPackageName().equals("") && !app.getImage().equals("")) {
-                    if (!this.activity.isPackageInstalled(app.getPackageName())) {
+                if (!app.getTitle().equals("") && !app.getIconUrl().equals("") && !app.getSummary().equals("") && !app.getDownloadUrl().equals("")) {
+                    if (!this.activity.isPackageInstalled(app.getSummary())) {
                         // Entries are appended, so a second response adds to the list without
                         // clearing it.
                         MainActivity.allPosts.add(app);

@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity
     private AppPreferences sessionStore;
     private TextView messageView;
     private FloatingActionButton voteButton;
+    Button reloadButton;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void filterPosts(int mode, String keywords) {
+    void filterPosts(int mode, String keywords) {
         filteredPosts.clear();
         switch (mode) {
             case 0:
@@ -287,7 +288,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onItemClick(int position, View view) {
+    public void onPostClick(int position, View view) {
         // The click counter is persisted in ad preferences, and an interstitial is shown on even
         // counts only. Starting from 0, clicks 1, 3, 5 show an ad and clicks 2, 4 do not. The same
         // rule is repeated in onCategoryClick and onSlideClick.
@@ -443,6 +444,7 @@ public class MainActivity extends AppCompatActivity
         adSettings = new AdPreferences(context);
         adsContainer = findViewById(R.id.containerAds);
         voteButton = findViewById(R.id.fab);
+        reloadButton = findViewById(R.id.btnReloadDB);
         appsContainer = findViewById(R.id.containerApps);
         Toolbar toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.tvTitle);

@@ -96,7 +96,7 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
     }
 
     @Override
-    public void onItemClick(int position, View view) {
+    public void onPostClick(int position, View view) {
         showPost(position);
     }
 

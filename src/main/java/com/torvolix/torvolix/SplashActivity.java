@@ -308,19 +308,19 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         JSONObject jsonInfo = (JSONObject) jsonResponse.get(i);
                         AppDetails post = new AppDetails();
 
-                        post.setCategory(jsonInfo.getString("category"));
-                        post.setTitle(jsonInfo.getString("title"));
-                        post.setContent(jsonInfo.getString("content"));
-                        post.setFavorite(jsonInfo.getBoolean("favorite"));
-                        post.setImage(jsonInfo.getString("image"));
-                        post.setKeyword(jsonInfo.getString("keyword"));
-                        post.setYoutube(jsonInfo.getString("youtube"));
+                        post.setTitle(jsonInfo.getString("category"));
+                        post.setImageUrl(jsonInfo.getString("title"));
+                        post.setDescription(jsonInfo.getString("content"));
+                        post.setFeatured(jsonInfo.getBoolean("favorite"));
+                        post.setCategory(jsonInfo.getString("image"));
+                        post.setName(jsonInfo.getString("keyword"));
+                        post.setPackageName(jsonInfo.getString("youtube"));
 
-                        // A post is kept only with a youtube value plus at least one of image,
+                        // A post is kept only with a title plus at least one of image,
                         // video id or content; all others are dropped.
-                        if (!post.getYoutube().equals("") && (!post.getImage().equals("") || !post.getVideoId().equals("") || !post.getContent().equals(""))) {
+                        if (!post.getImageUrl().equals("") && (!post.getCategory().equals("") || !post.getPackageName().equals("") || !post.getDescription().equals(""))) {
 
-                              if (post.getCategory() == null || post.getCategory().equals(""))  {
+                              if (post.getTitle() == null || post.getTitle().equals(""))  {
                                   uncategorized_apps++;
                               } else {
                                   boolean existing_cat = false;
@@ -328,7 +328,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                   // A linear scan keeps category names unique; at n categories
                                   // each post costs up to n comparisons.
                                   for (int ci = 0; ci < SplashActivity.categories.size(); ci++) {
-                                      if (SplashActivity.categories.get(ci).getName().equals(post.getCategory())) {
+                                      if (SplashActivity.categories.get(ci).getLabel().equals(post.getTitle())) {
                                           existing_cat = true;
                                           break;
                                       }
@@ -337,7 +337,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                   if (!existing_cat) {
                                       // Adding category
                                       ClickState c_apps = new ClickState();
-                                      c_apps.setName(post.getCategory());
+                                      c_apps.setLabel(post.getTitle());
                                       SplashActivity.categories.add(c_apps);
                                   }
 
@@ -347,12 +347,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                             // The id equals the post's index in posts, e.g. the third kept post
                             // gets id 2, so ids stay dense only while posts is appended here
                             // alone.
-                            post.setId(posts.size());
+                            post.setVersionCode(posts.size());
                             SplashActivity.posts.add(post);
 
                             // A favorite also needs an image or a video id; content alone is not
                             // enough for it.
-                            if (post.isFavorite() && (!post.getImage().equals("") || !post.getVideoId().equals(""))) {
+                            if (post.getFeatured() && (!post.getCategory().equals("") || !post.getPackageName().equals(""))) {
                                 SplashActivity.favoritePosts.add(post);
                             }
                         }
@@ -364,7 +364,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     if (SplashActivity.categories.size() > 0 && uncategorized_apps > 0) {
                         // Adding category
                         ClickState c_apps = new ClickState();
-                        c_apps.setName(getString(R.string.unclassified));
+                        c_apps.setLabel(getString(R.string.unclassified));
                         c_apps.setCount(uncategorized_apps);
                         SplashActivity.categories.add(c_apps);
                     }

@@ -40,10 +40,9 @@ public class RequestManager extends o {
         return new RequestBuilder<>(d, this, resourceClass, e_3);
     }
 
-    /** {@inheritDoc} */
-    @Override
+    /** Starts a bitmap request. */
     @CheckResult
-    public RequestBuilder<Bitmap> a() {
+    public RequestBuilder<Bitmap> asBitmap() {
         return (RequestBuilder<Bitmap>) super.a();
     }
 
@@ -56,7 +55,7 @@ public class RequestManager extends o {
 
     /** Starts a drawable request for the given model. */
     @CheckResult
-    public RequestBuilder<Drawable> loadAny(@Nullable Object string) {
+    public RequestBuilder<Drawable> loadFromString(@Nullable Object string) {
         // The superclass result is cast to RequestBuilder<Drawable>, and the cast works only if it
         // has that runtime type.
         return (RequestBuilder<Drawable>) super.a(string);

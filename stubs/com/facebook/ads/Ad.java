@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network's ad type; there is no ad server.
+ */
+public interface Ad {
+}
