@@ -40,7 +40,7 @@ public final class FeedServer implements AutoCloseable {
 
     private void serve(HttpExchange exchange) throws IOException {
         File file = new File(folder, exchange.getRequestURI().getPath());
-        byte[] body = new byte[0];
+        byte[] body = "Not found".getBytes(StandardCharsets.UTF_8);
         int code = 404;
         if (file.isFile()) {
             code = 200;
@@ -53,7 +53,7 @@ public final class FeedServer implements AutoCloseable {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
             }
         }
-        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
