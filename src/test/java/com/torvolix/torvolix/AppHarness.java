@@ -15,7 +15,14 @@ import com.torvolix.torvolix.config.AppConfig;
 import feeds.FeedServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +37,19 @@ abstract class AppHarness {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     FeedServer server;
+    private ProxySelector proxies;
+
+    /** Keeps the tests on this machine: a request for another host (a video thumbnail) goes to a closed local port. */
+    private static final ProxySelector LOCAL_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
 
     @Before
     public void serveFeeds() throws Exception {
@@ -41,6 +61,8 @@ abstract class AppHarness {
         for (File sample : FeedServer.SAMPLES.listFiles((dir, name) -> !name.endsWith(".java"))) {
             Files.copy(sample.toPath(), new File(folder.getRoot(), sample.getName()).toPath());
         }
+        proxies = ProxySelector.getDefault();
+        ProxySelector.setDefault(LOCAL_ONLY);
         server = new FeedServer(folder.getRoot());
         AppConfig.adsConfigUrl = server.url("/ads.json");
         AppConfig.videoListUrl = server.url("/videos.json");
@@ -51,6 +73,7 @@ abstract class AppHarness {
     public void stopServer() {
         server.close();
         Glide.tearDown();
+        ProxySelector.setDefault(proxies);
     }
 
     /** Serves the text in place of the named feed. */

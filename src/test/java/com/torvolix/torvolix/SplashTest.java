@@ -1,19 +1,15 @@
 package com.torvolix.torvolix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 import com.torvolix.torvolix.application.StarterApplication;
 import com.torvolix.torvolix.config.AppConfig;
