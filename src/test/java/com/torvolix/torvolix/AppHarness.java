@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -21,6 +23,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,6 +82,19 @@ abstract class AppHarness {
     /** Serves the text in place of the named feed. */
     void serve(String name, String text) throws Exception {
         Files.write(new File(folder.getRoot(), name).toPath(), text.getBytes("UTF-8"));
+    }
+
+    /** Serves the named feed with one piece of its text replaced. */
+    void serve(String name, String from, String to) throws Exception {
+        serve(name, new String(Files.readAllBytes(new File(folder.getRoot(), name).toPath()), "UTF-8").replace(from, to));
+    }
+
+    /** The card at the position in the list, laid out. */
+    static View card(Activity activity, int list, int position) {
+        RecyclerView view = activity.findViewById(list);
+        view.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void idleUntil(String what, BooleanSupplier condition) {

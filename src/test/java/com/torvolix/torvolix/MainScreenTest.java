@@ -57,13 +57,6 @@ public class MainScreenTest extends AppHarness {
         return activity.findViewById(id);
     }
 
-    /** The card at the position, laid out. */
-    static View card(Activity activity, int list, int position) {
-        list(activity, list).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list(activity, list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> shown(MainActivity main) {
         RecyclerView posts = list(main, R.id.rvPosts);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -218,8 +211,7 @@ public class MainScreenTest extends AppHarness {
 
     @Test
     public void otherAdKindShowsNativeBannerAndInterstitialOnSplashAndMain() throws Exception {
-        serve("ads.json", new String(java.nio.file.Files.readAllBytes(new java.io.File(folder.getRoot(), "ads.json").toPath()))
-                .replace("\"admob\"", "\"facebook\""));
+        serve("ads.json", "\"admob\"", "\"facebook\"");
         SplashActivity splash = downloaded();
         idleUntil("the splash banner", () -> ((RelativeLayout) splash.findViewById(R.id.containerAds)).getChildCount() > 0);
         assertEquals("Ad 000000000000000_222222222222222",

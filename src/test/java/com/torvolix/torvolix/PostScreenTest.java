@@ -16,8 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +45,7 @@ public class PostScreenTest extends AppHarness {
         List<String> titles = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.rvPosts);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) MainScreenTest.card(activity, R.id.rvPosts, i).findViewById(R.id.tvTitle)).getText().toString());
+            titles.add(((TextView) card(activity, R.id.rvPosts, i).findViewById(R.id.tvTitle)).getText().toString());
         }
         return titles;
     }
@@ -75,13 +73,13 @@ public class PostScreenTest extends AppHarness {
         assertEquals(List.of("Red canyon", "River timelapse"), related(post));
         assertFalse(SplashActivity.posts.get(1).getEnabled());
 
-        MainScreenTest.card(post, R.id.rvPosts, 1).performClick();
+        card(post, R.id.rvPosts, 1).performClick();
         assertEquals("River timelapse", text(post, R.id.tvTitle));
         assertEquals(null, text(post, R.id.tvContent));
         assertEquals(View.GONE, post.findViewById(R.id.ivPost).getVisibility());
         assertEquals("Playing video riverclip01", player(post));
         assertTrue(SplashActivity.posts.get(1).getEnabled());
-        TextView title = MainScreenTest.card(post, R.id.rvPosts, 1).findViewById(R.id.tvTitle);
+        TextView title = card(post, R.id.rvPosts, 1).findViewById(R.id.tvTitle);
         assertEquals(ContextCompat.getColor(post, R.color.card_post_read_text_color), title.getCurrentTextColor());
 
         post.onBackPressed();
@@ -107,8 +105,7 @@ public class PostScreenTest extends AppHarness {
 
     @Test
     public void imagesLoadFromTheirUrlsAndShowTheirPlaceholdersTillThen() throws Exception {
-        serve("videos.json", new String(Files.readAllBytes(new File(folder.getRoot(), "videos.json").toPath()), "UTF-8")
-                .replace("green.png", "missing.png"));
+        serve("videos.json", "green.png", "missing.png");
         downloaded();
         ImageView image = open(0).findViewById(R.id.ivPost);
         idleUntil("the post image", () -> centre(image.getDrawable()) == RED);
@@ -117,10 +114,10 @@ public class PostScreenTest extends AppHarness {
         assertEquals(centre(ContextCompat.getDrawable(image.getContext(), R.drawable.no_image)), centre(missing.getDrawable()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ImageView slide = MainScreenTest.card(main, R.id.rvSlide, 0).findViewById(R.id.ivPost);
+        ImageView slide = card(main, R.id.rvSlide, 0).findViewById(R.id.ivPost);
         idleUntil("the slide image", () -> centre(slide.getDrawable()) == RED);
         idleUntil("the apps", () -> !MainActivity.allPosts.isEmpty());
-        ImageView app = MainScreenTest.card(main, R.id.rvApps, 0).findViewById(R.id.ivApp);
+        ImageView app = card(main, R.id.rvApps, 0).findViewById(R.id.ivApp);
         idleUntil("the app image", () -> centre(app.getDrawable()) == Color.rgb(40, 80, 200));
     }
 }
