@@ -96,12 +96,9 @@ public class MainActivity extends AppCompatActivity
         switch (mode) {
             case 0:
                 for (int i = 0; i < SplashActivity.posts.size(); i++) {
-                    // Home mode keeps at most one post: once one non-featured post is added, every
-                    // later post is skipped. An empty result shows the message view.
-                    if (filteredPosts.size() < 1) {
-                        if (!SplashActivity.posts.get(i).getFeatured()) {
-                            filteredPosts.add(SplashActivity.posts.get(i));
-                        }
+                    // Home mode keeps every non-featured post. An empty result shows the message view.
+                    if (!SplashActivity.posts.get(i).getFeatured()) {
+                        filteredPosts.add(SplashActivity.posts.get(i));
                     }
                 }
                 break;

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppHarness {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
+    /** The sample feed's home list: every kept post that is not featured, in feed order. */
+    private static final List<String> HOME = List.of("Blue session", "Drum lesson", "Green hills", "Behind the scenes");
 
     /** The main screen as the splash screen's start button opens it, once the ad config is in. */
     private static MainActivity main() {
@@ -108,7 +110,7 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void mainScreenShowsHomePostSlidesAndCategoriesOrTheEmptyMessage() {
         MainActivity main = main();
-        assertEquals(List.of("Blue session"), shown(main));
+        assertEquals(HOME, shown(main));
         assertEquals(2, list(main, R.id.rvSlide).getAdapter().getItemCount());
         assertEquals(4, list(main, R.id.rvCategories).getAdapter().getItemCount());
         assertEquals("Unclassified (2)", ((TextView) card(main, R.id.rvCategories, 3).findViewById(R.id.tvTitle)).getText().toString());
@@ -134,7 +136,7 @@ public class MainScreenTest extends AppHarness {
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.app_name), title(main));
         assertEquals(List.of(false, false, false, false), active());
-        assertEquals(List.of("Blue session"), shown(main));
+        assertEquals(HOME, shown(main));
     }
 
     @Test
@@ -162,7 +164,7 @@ public class MainScreenTest extends AppHarness {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvMessage).getVisibility());
         shadowOf(main).clickMenuItem(R.id.action_home);
         assertEquals(main.getString(R.string.app_name), title(main));
-        assertEquals(List.of("Blue session"), shown(main));
+        assertEquals(HOME, shown(main));
     }
 
     @Test
@@ -174,7 +176,7 @@ public class MainScreenTest extends AppHarness {
         search(main, "rhythm");
         assertEquals(List.of("Drum lesson"), shown(main));
         main.onBackPressed();
-        assertEquals(List.of("Blue session"), shown(main));
+        assertEquals(HOME, shown(main));
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
