@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private AppPreferences appPreferences;
     /**
      * The lists below are static, so MainActivity and the search listener share them; onCreate
-     * clears posts and categories at the start of each splash.
+     * clears posts, favoritePosts and categories at the start of each splash.
      */
     private static boolean dbLoaded = false;
     public static boolean isOriginalVersion = false;
@@ -469,9 +469,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // Counts splash launches in preferences.
         appPreferences.setIncUse(appPreferences.getIncUse()+1);
 
-        // Only posts and categories are reset here; favoritePosts keeps entries from earlier
-        // launches.
         this.posts.clear();
+        this.favoritePosts.clear();
         this.categories.clear();
 
         messageText = (TextView) findViewById(R.id.tvMessage);

@@ -142,16 +142,15 @@ public class SplashTest extends AppHarness {
 
     @Test
     public void cachedFeedGivesTheSameListsAsTheDownload() {
-        SplashActivity splash = downloaded();
+        downloaded();
         List<String> posts = describe(SplashActivity.posts);
         List<String> favourites = describe(SplashActivity.favoritePosts);
         List<String> categories = labels();
-        SplashActivity.posts.clear();
-        SplashActivity.favoritePosts.clear();
-        SplashActivity.categories.clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.loadDatabase();
         settled(splash);
         assertEquals(posts, describe(SplashActivity.posts));
+        // A second start and load in the same process gives each favourite once.
         assertEquals(favourites, describe(SplashActivity.favoritePosts));
         assertEquals(categories, labels());
         assertEquals(splash.getString(R.string.message_use_old_db), ShadowToast.getTextOfLatestToast());
