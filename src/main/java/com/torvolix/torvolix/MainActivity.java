@@ -345,8 +345,8 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onAppClick(int position, View view) {
-        // The dialog reads the download url as the logo image and the icon url as leading text, as
-        // this code is written.
+        // JsonResponseListener stores the app's image under downloadUrl and its description under
+        // iconUrl, so the logo shows the image and the text starts with the description.
         final AppInfo item = allPosts.get(position);
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
