@@ -2,12 +2,13 @@ package com.torvolix.torvolix;
 
 import android.widget.Toast;
 
-import b.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Catch Configuration error
  */
-class ConfigErrorListener implements b.a.a.s.a_2 {
+class ConfigErrorListener implements Response.ErrorListener {
 
     final SplashActivity activity; // SplashActivity instance
 
@@ -24,7 +25,7 @@ class ConfigErrorListener implements b.a.a.s.a_2 {
      * @param error return error
      */
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         // No retry or fallback: the ad configuration stays unset and ads are not set up.
         System.out.println("error : "+error.toString());
         Toast.makeText(activity.appContext,"Error Exception",Toast.LENGTH_LONG).show();

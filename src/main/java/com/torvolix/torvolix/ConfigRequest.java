@@ -1,12 +1,15 @@
 package com.torvolix.torvolix;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Configuration request
  */
-class ConfigRequest extends b.a.a.a.o {
+class ConfigRequest extends StringRequest {
 
     // SplashActivity instance
     final SplashActivity activity;
@@ -19,7 +22,7 @@ class ConfigRequest extends b.a.a.a.o {
      * @param listener response listener
      * @param errorListener return error
      */
-    ConfigRequest(SplashActivity activity, int method, String url, b.a.a.s.b_2<String> listener, b.a.a.s.a_2 errorListener) {
+    ConfigRequest(SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The response is delivered as a raw string, which the config listener parses itself.
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -30,7 +33,7 @@ class ConfigRequest extends b.a.a.a.o {
      * @return empty HashMap
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         // Returns a new, empty map on each call, so the request carries no parameters.
         Map<String, String> params = new HashMap<String, String>();
         return params;

@@ -2,13 +2,15 @@ package com.torvolix.torvolix;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Load Ads configuration
  */
-class ConfigResponseListener implements b.a.a.s.b_2<String> {
+class ConfigResponseListener implements Response.Listener<String> {
 
     final SplashActivity activity; // SplashActivity instance
 
@@ -25,7 +27,7 @@ class ConfigResponseListener implements b.a.a.s.b_2<String> {
      * @param response return response
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
 
             // All seven keys are required. A missing key throws before the ad setup runs, though

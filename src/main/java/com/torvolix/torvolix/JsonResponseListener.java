@@ -2,6 +2,7 @@ package com.torvolix.torvolix;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.torvolix.torvolix.models.AppInfo;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills MainActivity.allPosts from the apps list JSON and shows or hides the apps section.
  */
-class JsonResponseListener implements b.a.a.s.b_2<JSONArray> {
+class JsonResponseListener implements Response.Listener<JSONArray> {
     final MainActivity activity;
 
     JsonResponseListener(MainActivity activity) {
@@ -19,7 +20,7 @@ class JsonResponseListener implements b.a.a.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray apps) {
+    public void onResponse(JSONArray apps) {
 
         try {
             for (int i =0; i < apps.length(); i++) {

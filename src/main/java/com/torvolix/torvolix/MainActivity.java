@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
@@ -280,7 +281,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void fetchApps() {
-        b.a.a.a.l request = new b.a.a.a.l(AppConfig.appLinkUrl, new JsonResponseListener(this), new VolleyErrorListener(this));
+        JsonArrayRequest request = new JsonArrayRequest(AppConfig.appLinkUrl, new JsonResponseListener(this), new VolleyErrorListener(this));
         StarterApplication.getInstance().addToRequestQueue(request);
     }
 

@@ -2,6 +2,7 @@ package com.torvolix.torvolix;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.torvolix.torvolix.models.AppDetails;
 import com.torvolix.torvolix.models.ClickState;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Load all posts
  */
-class PostsListener implements b.a.a.s.b_2<JSONArray> {
+class PostsListener implements Response.Listener<JSONArray> {
 
     // SplashActivity instance
     final SplashActivity activity;
@@ -31,7 +32,7 @@ class PostsListener implements b.a.a.s.b_2<JSONArray> {
      * @param response mixed response
      */
     @Override
-    public void a(final JSONArray response) {
+    public void onResponse(final JSONArray response) {
         // Counts kept posts whose category field is empty; they are grouped under one extra
         // category at the end.
         int l = 0;

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Cache;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
@@ -248,7 +250,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         // This fetches the list from videoListUrl. Its response is cached under the same URL, and
         // LoadDatabaseTask reads it from there.
-        b.a.a.a.l postsRequest = new b.a.a.a.l(AppConfig.videoListUrl, new PostsListener(this),new SplashErrorListener(this));
+        JsonArrayRequest postsRequest = new JsonArrayRequest(AppConfig.videoListUrl, new PostsListener(this),new SplashErrorListener(this));
         // Adding request to request queue
         StarterApplication.getInstance().addToRequestQueue(postsRequest);
     }
@@ -272,8 +274,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      */
     private class LoadDatabaseTask extends AsyncTask<String, Integer, String> {
 
-        private b.a.a.b_2.a_2 cacheEntry;
-        private b.a.a.b_2 cache;
+        private Cache.Entry cacheEntry;
+        private Cache cache;
 
         private boolean hasError = false;
 
@@ -293,12 +295,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
             // The cache is looked up by the same URL the download request used, so both must stay
             // the same string.
-            cache=  StarterApplication.getInstance().getRequestQueue().a();
-            cacheEntry = cache.a(AppConfig.videoListUrl);
+            cache=  StarterApplication.getInstance().getRequestQueue().getCache();
+            cacheEntry = cache.get(AppConfig.videoListUrl);
 
             if (cacheEntry != null) {
                 try {
-                    String data = new String(cacheEntry.a, "UTF-8");
+                    String data = new String(cacheEntry.data, "UTF-8");
                     JSONArray jsonResponse = new JSONArray(data);
                     // Counts kept posts with no category; they are grouped under one extra
                     // category at the end.

@@ -1,11 +1,12 @@
 package com.torvolix.torvolix;
 
-import b.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Catch Posts error
  */
-class SplashErrorListener implements b.a.a.s.a_2 {
+class SplashErrorListener implements Response.ErrorListener {
 
     // Splash Activity instance
     final SplashActivity activity;
@@ -23,7 +24,7 @@ class SplashErrorListener implements b.a.a.s.a_2 {
      * @param volleyError return value
      */
     @Override
-    public void a(x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Any network or server error falls back to the local database, as a bad JSON response
         // does.
         activity.loadDatabase();

@@ -2,12 +2,13 @@ package com.torvolix.torvolix;
 
 import android.view.View;
 
-import b.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any error from the apps list request hides the apps section.
  */
-class VolleyErrorListener implements b.a.a.s.a_2 {
+class VolleyErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
     VolleyErrorListener(MainActivity activity) {
@@ -15,7 +16,7 @@ class VolleyErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.appsContainer.setVisibility(View.GONE);
     }
 }

@@ -2,16 +2,16 @@ package com.torvolix.torvolix.application;
 
 import android.app.Application;
 
-import b.a.a.a.p;
-import b.a.a.q;
-import b.a.a.r;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class StarterApplication extends Application {
 
     public static final String TAG = StarterApplication.class
             .getSimpleName();
 
-    private r requestQueue;
+    private RequestQueue requestQueue;
 
     private static StarterApplication instance;
 
@@ -31,18 +31,18 @@ public class StarterApplication extends Application {
         instance = this;
     }
 
-    public r getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Built on first use and then reused for every later call.
         if (requestQueue == null) {
-            requestQueue = p.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(q<T> req) {
+    public <T> void addToRequestQueue(Request<T> req) {
         // tag the request before queueing it
-        req.b(TAG);
-        getRequestQueue().a(req);
+        req.setTag(TAG);
+        getRequestQueue().add(req);
     }
 }
