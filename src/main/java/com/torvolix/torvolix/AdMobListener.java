@@ -3,10 +3,10 @@ package com.torvolix.torvolix;
 /**
  * Admob listener
  */
-class AdMobListener extends com.google.android.gms.ads.a_2 {
+class AdMobListener extends com.google.android.gms.ads.AdListener {
 
     /**
-     * Only the no-argument callback acts; the others are empty.
+     * Only onAdClosed acts; the others are empty.
      */
     final SplashActivity activity; // SplashActivity instance
 
@@ -20,10 +20,10 @@ class AdMobListener extends com.google.android.gms.ads.a_2 {
 
     /**
      * Called with an error code
-     * @param i integer
+     * @param errorCode the error code
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
@@ -31,7 +31,7 @@ class AdMobListener extends com.google.android.gms.ads.a_2 {
      * Reload the interstitial
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Starts the next AdMob interstitial load so another one is ready.
         activity.loadAdmobInterstitial();
     }

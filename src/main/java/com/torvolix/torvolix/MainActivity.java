@@ -30,11 +30,10 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.torvolix.torvolix.adapters.AppCardAdapter;
 import com.torvolix.torvolix.adapters.CategoryAdapter;
 import com.torvolix.torvolix.adapters.PostAdapter;
@@ -63,9 +62,9 @@ public class MainActivity extends AppCompatActivity
     RelativeLayout adsContainer, appsContainer;
     AdPreferences adSettings;
     /*Ads admob*/
-    e_2 adMobBanner;
+    AdView adMobBanner;
     Context context;
-    h adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     com.facebook.ads.InterstitialAd fbInterstitial;
     NativeBannerAd fbNativeBanner;
     private ArrayList<AppDetails> filteredPosts = new ArrayList<>();
@@ -187,8 +186,8 @@ public class MainActivity extends AppCompatActivity
         // Any non-empty kind other than "admob" goes to the Audience Network branch. onCreate
         // already skips this method when the kind is empty.
         if (adSettings.getAdNetworkKind().equals("admob")){
-            i.a(context, getResources().getString(R.string.admob_app_id));
-            adMobBanner = new e_2(context);
+            MobileAds.initialize(context, getResources().getString(R.string.admob_app_id));
+            adMobBanner = new AdView(context);
             // The banner view is added to the container before it is loaded, so the layout holds
             // it even if loading is skipped.
             adsContainer.addView(adMobBanner);
@@ -224,10 +223,10 @@ public class MainActivity extends AppCompatActivity
             }
             else{
                 // We load the banner with the banner size and the ad id
-                adMobBanner.setAdSize(d_2.a);
+                adMobBanner.setAdSize(AdSize.BANNER);
                 adMobBanner.setAdUnitId(adSettings.getBanner());
-                c_2 adRequest = new c_2.a_2().a();
-                adMobBanner.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobBanner.loadAd(adRequest);
             }
         }
     }
@@ -240,11 +239,11 @@ public class MainActivity extends AppCompatActivity
             else {
                 // A new interstitial object is built on every call, so each reload replaces the
                 // previous instance.
-                adMobInterstitial = new h(context);
-                adMobInterstitial.a(adSettings.getInterstitial());
-                c_2 adRequest = new c_2.a_2().a();
+                adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                adMobInterstitial.setAdUnitId(adSettings.getInterstitial());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // Begin loading your interstitial.
-                adMobInterstitial.a(adRequest);
+                adMobInterstitial.loadAd(adRequest);
             }
         }
     }
@@ -268,9 +267,9 @@ public class MainActivity extends AppCompatActivity
         if (adSettings.getAdNetworkKind().equals("admob")) {
             // The interstitial is shown only once it has finished loading. The listener is
             // attached after showing it.
-            if (adMobInterstitial != null && adMobInterstitial.a()) {
-                adMobInterstitial.b();
-                adMobInterstitial.a(new MainAdListener(this));
+            if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
+                adMobInterstitial.setAdListener(new MainAdListener(this));
             }
         } else {
             if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {

@@ -1,7 +1,7 @@
 package com.torvolix.torvolix;
 
 /**
- * Handles the AdMob interstitial in MainActivity; a() asks MainActivity to load the next
+ * Handles the AdMob interstitial in MainActivity; onAdClosed() asks MainActivity to load the next
  * interstitial.
  */
 class MainAdListener extends com.google.android.gms.ads.AdListener {
@@ -12,12 +12,12 @@ class MainAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadAdMobInterstitial();
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

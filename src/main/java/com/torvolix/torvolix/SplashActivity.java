@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // not expect.
         if (adConfig.getAdNetworkKind().equals("admob")) {
             // The SDK is initialised before the AdView is created and loads a banner.
-            MobileAds.a(this.appContext, getResources().getString((R.string.admob_app_id)));
+            MobileAds.initialize(this.appContext, getResources().getString((R.string.admob_app_id)));
             adView = new AdView(this.appContext);
             // The AdView is attached before its size and unit id are set in loadAdmobBanner.
             adContainer.addView(adView);
@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             if (adConfig.getBanner().equals("")) {
                 Toast.makeText(appContext,"The banner wasn't loaded yet.", Toast.LENGTH_LONG).show();
             } else {
-                adView.setAdSize(AdSize.a);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(adConfig.getBanner());
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
@@ -220,11 +220,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         if (adConfig.getAdNetworkKind().equals("admob")) {
             // Only a loaded ad is shown; otherwise nothing happens and navigation has already
             // taken place.
-            if (admobInterstitial != null && admobInterstitial.a()) {
-                admobInterstitial.b();
+            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
 
                 // The listener is set after the show call.
-                admobInterstitial.a(new AdMobListener(this));
+                admobInterstitial.setAdListener(new AdMobListener(this));
             }
         } else {
             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {

@@ -23,8 +23,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.torvolix.torvolix.config.AppConfig;
 import com.torvolix.torvolix.models.AppInfo;
 import com.torvolix.torvolix.models.ClickState;
@@ -98,13 +98,13 @@ public class MainScreenTest extends AppHarness {
     public void startButtonOpensMainScreenAndShowsAnInterstitial() {
         SplashActivity splash = downloaded();
         idleUntil("the interstitial", () -> splash.admobInterstitial != null);
-        com.google.android.gms.ads.InterstitialAd shown = splash.admobInterstitial;
+        InterstitialAd shown = splash.admobInterstitial;
         splash.findViewById(R.id.ibStart).performClick();
-        assertFalse(shown.a());
+        assertFalse(shown.isLoaded());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         idleUntil("the reload", () -> splash.admobInterstitial != shown);
-        assertTrue(splash.admobInterstitial.a());
+        assertTrue(splash.admobInterstitial.isLoaded());
     }
 
     @Test
@@ -199,16 +199,16 @@ public class MainScreenTest extends AppHarness {
     public void everyOtherOpenShowsAnInterstitialThatReloadsAfterClosing() {
         MainActivity main = main();
         assertTrue(main.findViewById(R.id.containerAds) instanceof RelativeLayout);
-        assertTrue(((RelativeLayout) main.findViewById(R.id.containerAds)).getChildAt(0) instanceof e_2);
-        h first = main.adMobInterstitial;
+        assertTrue(((RelativeLayout) main.findViewById(R.id.containerAds)).getChildAt(0) instanceof AdView);
+        InterstitialAd first = main.adMobInterstitial;
         card(main, R.id.rvCategories, 0).performClick();
-        assertFalse(first.a());
+        assertFalse(first.isLoaded());
         idleUntil("the reload", () -> main.adMobInterstitial != first);
-        h second = main.adMobInterstitial;
+        InterstitialAd second = main.adMobInterstitial;
         card(main, R.id.rvCategories, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(second, main.adMobInterstitial);
-        assertTrue(second.a());
+        assertTrue(second.isLoaded());
     }
 
     @Test

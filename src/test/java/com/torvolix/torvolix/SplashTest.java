@@ -80,7 +80,7 @@ public class SplashTest extends AppHarness {
         assertEquals("5", splash.getSharedPreferences("testcoude", 0).getString("rate", ""));
         RelativeLayout container = splash.findViewById(R.id.containerAds);
         assertTrue(container.getChildAt(0) instanceof AdView);
-        assertTrue(splash.admobInterstitial.a());
+        assertTrue(splash.admobInterstitial.isLoaded());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for an ad request under its long name; c_2 serves both.
+ * Stand-in for an ad request; there is no ad server, so it carries nothing.
  */
-public class AdRequest extends c_2 {
+public class AdRequest {
     /** Builds requests. */
     public static class Builder {
         public AdRequest build() {

@@ -1,9 +1,14 @@
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 /**
- * Stand-in for the ads SDK's start-up under its long name; i serves both (MobileAds.a is i.a).
+ * Stand-in for the ads SDK's start-up; there is no ad service to start.
  */
-public final class MobileAds extends i {
+public final class MobileAds {
     private MobileAds() {
+    }
+
+    public static void initialize(Context context, String applicationId) {
     }
 }
