@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             nativeBannerAd = new NativeBannerAd(this.appContext, adId );
         }
 
-        nativeBannerAd.setAdListener(new NativeBannerAdListener2(this));
+        nativeBannerAd.setAdListener(new SplashNativeBannerAdListener(this));
 
         nativeBannerAd.loadAd();
 

@@ -12,9 +12,9 @@ import com.facebook.ads.NativeBannerAdView;
  * Renders a Facebook native banner into the splash ad container once it loads. Errors, clicks and
  * impressions are ignored.
  */
-class NativeBannerAdListener2 implements NativeAdListener {
+class SplashNativeBannerAdListener implements NativeAdListener {
     final SplashActivity activity; // SplashActivity Instance
-    NativeBannerAdListener2(SplashActivity activity){
+    SplashNativeBannerAdListener(SplashActivity activity){
         this.activity = activity;
     }
     @Override
