@@ -43,7 +43,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     private boolean rtl;
 
     // App preferences instance
-    private AppPreferences imageLoader;
+    private AppPreferences appPreferences;
 
     // Post object
     private AppDetails selectedPost;
@@ -59,7 +59,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         this.posts = posts;
         // The preferences object is read on every view-type lookup, so a changed layout preference
         // applies to cards created afterwards.
-        this.imageLoader = new AppPreferences(context);
+        this.appPreferences = new AppPreferences(context);
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.rtl = rtl;
@@ -178,7 +178,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             return 3;
         } else {
             // The list-view preference selects type 1 and otherwise type 2.
-            if (this.imageLoader.getViewCardList()) {
+            if (this.appPreferences.getViewCardList()) {
                 return 1;
             }
             return 2;
