@@ -357,9 +357,9 @@ public class MainActivity extends AppCompatActivity
         ImageView appLogo = dialog.findViewById(R.id.ivLogo);
         ImageLoader.with(this)
                 .asBitmap()
-                .loadFromString(item.getDownloadUrl())
-                .setPlaceholderRes(R.drawable.no_image_thumbnail)
-                .noTransition()
+                .load(item.getDownloadUrl())
+                .placeholder(R.drawable.no_image_thumbnail)
+                .dontAnimate()
                 .into(appLogo);
         text.setText(item.getIconUrl() + "\n" + String.format(getString(R.string.install_app_message), item.getTitle()));
         dialogLeftButton.setOnClickListener(new DialogDismissClickListener(this, dialog));

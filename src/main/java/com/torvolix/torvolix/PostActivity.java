@@ -77,10 +77,10 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                     if (currentPost.getCategory() != null && !currentPost.getCategory().equals("")) {
                         imageView.setVisibility(View.VISIBLE);
                         ImageLoader.with(this)
-                                .loadFromString(currentPost.getCategory())
-                                .setPlaceholder(new ColorDrawable(Color.GRAY))
-                                .setPlaceholderRes(R.drawable.no_image)
-                                .applyTransform(b.b.a.c.b.n.d)
+                                .load(currentPost.getCategory())
+                                .placeholder(new ColorDrawable(Color.GRAY))
+                                .placeholder(R.drawable.no_image)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .into(imageView);
                     } else {
                         imageView.setVisibility(View.GONE);
@@ -187,10 +187,10 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                     if (currentPost.getCategory() != null && !currentPost.getCategory().equals("")) {
                         imageView.setVisibility(View.VISIBLE);
                         ImageLoader.with(this)
-                                .loadFromString(currentPost.getCategory())
-                                .setPlaceholder(new ColorDrawable(Color.GRAY))
-                                .setPlaceholderRes(R.drawable.no_image)
-                                .applyTransform(b.b.a.c.b.n.d)
+                                .load(currentPost.getCategory())
+                                .placeholder(new ColorDrawable(Color.GRAY))
+                                .placeholder(R.drawable.no_image)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .into(imageView);
                     } else {
                         imageView.setVisibility(View.GONE);

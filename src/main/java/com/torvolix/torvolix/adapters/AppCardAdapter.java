@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.torvolix.torvolix.R;
 import com.torvolix.torvolix.models.AppInfo;
@@ -92,16 +92,16 @@ public class AppCardAdapter extends RecyclerView.Adapter<AppCardAdapter.AppViewH
             // effect.
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .loadFromString(this.selectedApp.getDownloadUrl());
+                    .load(this.selectedApp.getDownloadUrl());
 
-            loader.setPlaceholderRes(R.drawable.no_image_thumbnail);
-            loader.noTransition();
+            loader.placeholder(R.drawable.no_image_thumbnail);
+            loader.dontAnimate();
             loader
                     .into(holder.image);
 
         } else {
             // No image url
-            e_2.b(context).a(holder.image);
+            Glide.with(context).clear(holder.image);
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.c.b.n;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torvolix.torvolix.R;
 import com.torvolix.torvolix.models.AppDetails;
@@ -99,13 +99,13 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             holder.image.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .loadFromString(this.selectedPost.getCategory());
+                    .load(this.selectedPost.getCategory());
 
-            loader.setPlaceholderRes(R.drawable.no_image_thumbnail);
+            loader.placeholder(R.drawable.no_image_thumbnail);
             // Uses the same loader options in both branches, so direct images and video thumbnails
             // look alike.
-            loader.applyTransform(n.a);
-            loader.noTransition();
+            loader.diskCacheStrategy(DiskCacheStrategy.ALL);
+            loader.dontAnimate();
             loader
                     .into(holder.image);
 
@@ -113,11 +113,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             holder.image.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .loadFromString("https://i.ytimg.com/vi/" + this.selectedPost.getPackageName() + "/maxresdefault.jpg");
+                    .load("https://i.ytimg.com/vi/" + this.selectedPost.getPackageName() + "/maxresdefault.jpg");
 
-            loader.setPlaceholderRes(R.drawable.no_image_thumbnail);
-            loader.applyTransform(n.a);
-            loader.noTransition();
+            loader.placeholder(R.drawable.no_image_thumbnail);
+            loader.diskCacheStrategy(DiskCacheStrategy.ALL);
+            loader.dontAnimate();
             loader
                     .into(holder.image);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.torvolix.torvolix.R;
 import com.torvolix.torvolix.models.AppDetails;
@@ -82,27 +82,27 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
             // post cards.
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .loadFromString(this.selectedSlide.getCategory());
+                    .load(this.selectedSlide.getCategory());
 
-            loader.setPlaceholderRes(R.drawable.no_image_thumbnail);
+            loader.placeholder(R.drawable.no_image_thumbnail);
             // Loads into the view through the thumbnail builder, with no transition effect.
-            RequestBuilder<Bitmap> thumbnailLoader = loader.thumbnails();
-            thumbnailLoader.noTransition();
+            RequestBuilder<Bitmap> thumbnailLoader = loader.thumbnail();
+            thumbnailLoader.dontAnimate();
             thumbnailLoader.into(holder.image);
 
         } else if (!this.selectedSlide.getPackageName().equals("")) {
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .loadFromString("https://i.ytimg.com/vi/" + this.selectedSlide.getPackageName() + "/maxresdefault.jpg");
+                    .load("https://i.ytimg.com/vi/" + this.selectedSlide.getPackageName() + "/maxresdefault.jpg");
 
-            loader.setPlaceholderRes(R.drawable.no_image_thumbnail);
-            RequestBuilder<Bitmap> thumbnailLoader = loader.thumbnails();
-            thumbnailLoader.noTransition();
+            loader.placeholder(R.drawable.no_image_thumbnail);
+            RequestBuilder<Bitmap> thumbnailLoader = loader.thumbnail();
+            thumbnailLoader.dontAnimate();
             thumbnailLoader.into(holder.image);
 
         } else {
-            e_2.b(context)
-                    .a(holder.image);
+            Glide.with(context)
+                    .clear(holder.image);
         }
     }
 

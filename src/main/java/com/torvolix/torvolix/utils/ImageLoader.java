@@ -3,7 +3,7 @@ package com.torvolix.torvolix.utils;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
-import b.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A Util class that returns the {@link RequestManager}
@@ -11,17 +11,17 @@ import b.b.a.e_2;
  */
 public final class ImageLoader {
     /**
-     * Casts the result of e_2.b to RequestManager. This throws ClassCastException if another type
-     * comes back.
+     * Casts the result of Glide.with to RequestManager. This throws ClassCastException if another
+     * type comes back.
      */
     public static RequestManager with(Context context) {
-        return (RequestManager) e_2.b(context);
+        return (RequestManager) Glide.with(context);
     }
 
     /**
      * Same cast as the Context overload, using the activity-based lookup.
      */
     public static RequestManager with(FragmentActivity activity) {
-        return (RequestManager) e_2.a(activity);
+        return (RequestManager) Glide.with(activity);
     }
 }

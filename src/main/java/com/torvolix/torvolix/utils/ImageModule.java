@@ -3,5 +3,5 @@ package com.torvolix.torvolix.utils;
 /**
  * Empty module based on the image library's module class.
  */
-public final class ImageModule extends b.b.a.e.a_2 {
+public final class ImageModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -7,19 +7,17 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import b.b.a.c.b.n;
-import b.b.a.e_2;
-import b.b.a.l;
-import b.b.a.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Request builder that keeps its options as {@link RequestOptions}
  */
-public class RequestBuilder<TranscodeType> extends l<TranscodeType> implements Cloneable {
+public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so only code in this package, such as RequestManager, creates builders.
      */
-    RequestBuilder(e_2 glide, o requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    RequestBuilder(Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -28,10 +26,10 @@ public class RequestBuilder<TranscodeType> extends l<TranscodeType> implements C
      */
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> a(@NonNull b.b.a.g.e requestOptions) {
+    public RequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         // Returns this rather than the superclass result, so chained calls stay typed as
         // RequestBuilder.
-        super.a(requestOptions);
+        super.apply(requestOptions);
         return this;
     }
 
@@ -42,80 +40,82 @@ public class RequestBuilder<TranscodeType> extends l<TranscodeType> implements C
     }
 
     @CheckResult
-    public RequestBuilder<TranscodeType> setPlaceholderRes(@DrawableRes int resId) {
-        // If the current options are not RequestOptions, a new RequestOptions is built from h_3 so
-        // the typed setter can be used. The returned options then replace h_3. The setters below
-        // follow the same pattern.
-        RequestOptions requestOptions = (d() instanceof RequestOptions)
-                ? (RequestOptions) d()
-                : new RequestOptions().a(h_3);
+    public RequestBuilder<TranscodeType> placeholder(@DrawableRes int resId) {
+        // If the current options are not RequestOptions, a new RequestOptions is built from the
+        // requestOptions field so the typed setter can be used. The returned options then replace
+        // the field. The setters below follow the same pattern.
+        RequestOptions requestOptions = (getMutableOptions() instanceof RequestOptions)
+                ? (RequestOptions) getMutableOptions()
+                : new RequestOptions().apply(this.requestOptions);
 
-        h_3 = requestOptions.a(resId);
+        this.requestOptions = requestOptions.placeholder(resId);
         return this;
     }
 
     @CheckResult
-    public RequestBuilder<TranscodeType> setPlaceholder(@Nullable Drawable drawable) {
-        RequestOptions requestOptions = (d() instanceof RequestOptions)
-                ? (RequestOptions) d()
-                : new RequestOptions().a(h_3);
+    public RequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        RequestOptions requestOptions = (getMutableOptions() instanceof RequestOptions)
+                ? (RequestOptions) getMutableOptions()
+                : new RequestOptions().apply(this.requestOptions);
 
-        h_3 = requestOptions.a(drawable);
+        this.requestOptions = requestOptions.placeholder(drawable);
 
         return this;
     }
 
     @CheckResult
-    public RequestBuilder<TranscodeType> applyTransform(@NonNull n transformation) {
-        RequestOptions requestOptions = (d() instanceof RequestOptions)
-                ? (RequestOptions) d()
-                : new RequestOptions().a(h_3);
+    public RequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        RequestOptions requestOptions = (getMutableOptions() instanceof RequestOptions)
+                ? (RequestOptions) getMutableOptions()
+                : new RequestOptions().apply(this.requestOptions);
 
-        h_3 = requestOptions.a(transformation);
+        this.requestOptions = requestOptions.diskCacheStrategy(strategy);
 
         return this;
     }
 
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> a(@Nullable Object model) {
-        super.a(model);
+    public RequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     @CheckResult
-    public RequestBuilder<TranscodeType> a(@Nullable l<TranscodeType> thumbnailRequest) {
-        super.a(thumbnailRequest);
+    public RequestBuilder<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+        super.thumbnail(thumbnailRequest);
         return this;
     }
 
+    @Override
     @SafeVarargs
     @CheckResult
-    public final RequestBuilder<TranscodeType> thumbnails(@Nullable l<TranscodeType>... requests) {
+    public final RequestBuilder<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType>... requests) {
         // Casts the superclass result, so it works only while that result is a RequestBuilder.
-        return (RequestBuilder<TranscodeType>) super.a(requests);
+        return (RequestBuilder<TranscodeType>) super.thumbnail(requests);
     }
 
+    @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> loadFromString(@Nullable String string) {
+    public RequestBuilder<TranscodeType> load(@Nullable String string) {
         // The superclass result is discarded and this is returned.
-        super.a(string);
+        super.load(string);
         return this;
     }
 
     /**
-     * Applies {@link RequestOptions#disableTransitions()} to this request
+     * Applies {@link RequestOptions#dontAnimate()} to this request
      *
      * @return this RequestBuilder
      */
     @CheckResult
-    public RequestBuilder<TranscodeType> noTransition() {
-        RequestOptions requestOptions = (d() instanceof RequestOptions)
-                ? (RequestOptions) d()
-                : new RequestOptions().a(h_3);
-        h_3 = requestOptions.disableTransitions();
+    public RequestBuilder<TranscodeType> dontAnimate() {
+        RequestOptions requestOptions = (getMutableOptions() instanceof RequestOptions)
+                ? (RequestOptions) getMutableOptions()
+                : new RequestOptions().apply(this.requestOptions);
+        this.requestOptions = requestOptions.dontAnimate();
         return this;
     }
 }

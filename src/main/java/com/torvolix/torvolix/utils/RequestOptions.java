@@ -8,22 +8,25 @@ import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import b.b.a.c.b.n;
-import b.b.a.c.d.a.j;
-import b.b.a.c.h;
-import b.b.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Typed request options used by {@link RequestBuilder}
  */
-public final class RequestOptions extends b.b.a.g.e implements Cloneable {
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     /**
-     * Wraps super.e() and casts back, so chained calls keep the RequestOptions type.
+     * Wraps super.dontAnimate() and casts back, so chained calls keep the RequestOptions type.
      */
+    @Override
     @CheckResult
-    public final RequestOptions disableTransitions() {
-        return (RequestOptions) super.e();
+    public final RequestOptions dontAnimate() {
+        return (RequestOptions) super.dontAnimate();
     }
 
     /**
@@ -31,35 +34,35 @@ public final class RequestOptions extends b.b.a.g.e implements Cloneable {
      */
     @Override
     @CheckResult
-    public final RequestOptions I() {
+    public final RequestOptions centerCrop() {
         // This override and the ones below only narrow the return type by casting the superclass
         // result. Each cast works only while the superclass returns an object of this runtime
         // class.
-        return (RequestOptions) super.I();
+        return (RequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
-    public final RequestOptions H() {
-        return (RequestOptions) super.H();
+    public final RequestOptions fitCenter() {
+        return (RequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
-    public final RequestOptions G() {
-        return (RequestOptions) super.G();
+    public final RequestOptions centerInside() {
+        return (RequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(boolean skip) {
-        return (RequestOptions) super.a(skip);
+    public final RequestOptions skipMemoryCache(boolean skip) {
+        return (RequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions b(boolean reject) {
-        return (RequestOptions) super.b(reject);
+    public final RequestOptions onlyRetrieveFromCache(boolean reject) {
+        return (RequestOptions) super.onlyRetrieveFromCache(reject);
     }
 
     /**
@@ -67,87 +70,87 @@ public final class RequestOptions extends b.b.a.g.e implements Cloneable {
      */
     @Override
     @CheckResult
-    public final RequestOptions a(@FloatRange(from = 0.0, to = 1.0) float maxLoad) {
-        return (RequestOptions) super.a(maxLoad);
+    public final RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float maxLoad) {
+        return (RequestOptions) super.sizeMultiplier(maxLoad);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@DrawableRes int resId) {
-        return (RequestOptions) super.a(resId);
+    public final RequestOptions placeholder(@DrawableRes int resId) {
+        return (RequestOptions) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(int width, int height) {
-        return (RequestOptions) super.a(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (RequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@Nullable Drawable drawable) {
-        return (RequestOptions) super.a(drawable);
+    public final RequestOptions placeholder(@Nullable Drawable drawable) {
+        return (RequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull h decodeFormat) {
-        return (RequestOptions) super.a(decodeFormat);
+    public final RequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (RequestOptions) super.format(decodeFormat);
     }
 
     @Override
     @CheckResult
-    public final <T> RequestOptions a(@NonNull b.b.a.c.j<T> option, @NonNull T value) {
-        return (RequestOptions) super.a(option, value);
+    public final <T> RequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (RequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull i_2 priority) {
-        return (RequestOptions) super.a(priority);
+    public final RequestOptions priority(@NonNull Priority priority) {
+        return (RequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull j downsampleStrategy) {
-        return (RequestOptions) super.a(downsampleStrategy);
+    public final RequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (RequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull n strategy) {
-        return (RequestOptions) super.a(strategy);
+    public final RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (RequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull Class<?> resourceClass) {
-        return (RequestOptions) super.a(resourceClass);
+    public final RequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (RequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull b.b.a.g.e other) {
+    public final RequestOptions apply(@NonNull com.bumptech.glide.request.RequestOptions other) {
         // Merges another options object into this one. The argument may be the plain superclass
         // type.
-        return (RequestOptions) super.a(other);
+        return (RequestOptions) super.apply(other);
     }
 
     @Override
     @CheckResult
-    public final RequestOptions a(@NonNull b.b.a.c.n<Bitmap> transformation) {
-        return (RequestOptions) super.a(transformation);
+    public final RequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (RequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final RequestOptions F() {
-        super.F();
+    public final RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final RequestOptions d() {
-        return (RequestOptions) super.d();
+    public final RequestOptions autoClone() {
+        return (RequestOptions) super.autoClone();
     }
 
     @Override
