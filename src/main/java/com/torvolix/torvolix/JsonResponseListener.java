@@ -28,14 +28,14 @@ class JsonResponseListener implements Response.Listener<JSONArray> {
 
                 AppInfo app = new AppInfo();
                 app.setTitle(appInfo.getString("title"));
-                app.setIconUrl(appInfo.getString("description"));
-                app.setDownloadUrl(appInfo.getString("image"));
-                app.setSummary(appInfo.getString("package"));
+                app.setDescription(appInfo.getString("description"));
+                app.setImageUrl(appInfo.getString("image"));
+                app.setPackageName(appInfo.getString("package"));
 
                 // An entry needs all four fields non-empty, and its package must not be installed,
                 // before it is listed.
-                if (!app.getTitle().equals("") && !app.getIconUrl().equals("") && !app.getSummary().equals("") && !app.getDownloadUrl().equals("")) {
-                    if (!this.activity.isPackageInstalled(app.getSummary())) {
+                if (!app.getTitle().equals("") && !app.getDescription().equals("") && !app.getPackageName().equals("") && !app.getImageUrl().equals("")) {
+                    if (!this.activity.isPackageInstalled(app.getPackageName())) {
                         // Entries are appended, so a second response adds to the list without
                         // clearing it.
                         MainActivity.allPosts.add(app);

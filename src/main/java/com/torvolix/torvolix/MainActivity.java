@@ -345,8 +345,6 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onAppClick(int position, View view) {
-        // JsonResponseListener stores the app's image under downloadUrl and its description under
-        // iconUrl, so the logo shows the image and the text starts with the description.
         final AppInfo item = allPosts.get(position);
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -357,11 +355,11 @@ public class MainActivity extends AppCompatActivity
         ImageView appLogo = dialog.findViewById(R.id.ivLogo);
         ImageLoader.with(this)
                 .asBitmap()
-                .load(item.getDownloadUrl())
+                .load(item.getImageUrl())
                 .placeholder(R.drawable.no_image_thumbnail)
                 .dontAnimate()
                 .into(appLogo);
-        text.setText(item.getIconUrl() + "\n" + String.format(getString(R.string.install_app_message), item.getTitle()));
+        text.setText(item.getDescription() + "\n" + String.format(getString(R.string.install_app_message), item.getTitle()));
         dialogLeftButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
         dialogRight.setOnClickListener(new PlayStoreClickListener(this, item, dialog));
         dialog.setCancelable(true);

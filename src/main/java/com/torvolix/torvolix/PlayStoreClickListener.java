@@ -28,7 +28,7 @@ class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        String url_play_store_app = "https://play.google.com/store/apps/details?id="+app.getSummary();
+        String url_play_store_app = "https://play.google.com/store/apps/details?id="+app.getPackageName();
 
         Intent launch_play_store_intent = new Intent(Intent.ACTION_VIEW);
 

@@ -16,7 +16,7 @@ class VoteClickListener extends PlayStoreClickListener {
 
     private static AppInfo thisApp(MainActivity activity) {
         AppInfo app = new AppInfo();
-        app.setSummary(activity.getPackageName());
+        app.setPackageName(activity.getPackageName());
         return app;
     }
 }

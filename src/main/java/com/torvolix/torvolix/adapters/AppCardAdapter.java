@@ -87,12 +87,12 @@ public class AppCardAdapter extends RecyclerView.Adapter<AppCardAdapter.AppViewH
         holder.title.setText(this.selectedApp.getTitle());
 
         // Check if image url not empty
-        if (this.selectedApp.getDownloadUrl() != null && !this.selectedApp.getDownloadUrl().equals("")) {
+        if (this.selectedApp.getImageUrl() != null && !this.selectedApp.getImageUrl().equals("")) {
             // Loads the download URL as the card image, with a placeholder and no transition
             // effect.
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .load(this.selectedApp.getDownloadUrl());
+                    .load(this.selectedApp.getImageUrl());
 
             loader.placeholder(R.drawable.no_image_thumbnail);
             loader.dontAnimate();

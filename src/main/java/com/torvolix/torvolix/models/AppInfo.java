@@ -6,32 +6,32 @@ package com.torvolix.torvolix.models;
 public class AppInfo {
 
     private String title;
-    private String iconUrl;
-    private String downloadUrl;
-    private String summary;
+    private String description;
+    private String imageUrl;
+    private String packageName;
 
-    public String getIconUrl() {
-        return this.iconUrl;
+    public String getDescription() {
+        return this.description;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getDownloadUrl() {
-        return this.downloadUrl;
+    public String getImageUrl() {
+        return this.imageUrl;
     }
 
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public String getSummary() {
-        return this.summary;
+    public String getPackageName() {
+        return this.packageName;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String getTitle() {
