@@ -103,18 +103,18 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
             case 2:
-               // The "unclassified" label picks the posts whose title is null or empty. Any other
-               // label matches the title exactly and is case-sensitive.
+               // The "unclassified" label picks the posts whose category is null or empty. Any
+               // other label matches the category exactly and is case-sensitive.
                if (keywords.equals(getString(R.string.unclassified))) {
                     for (int i = 0; i < SplashActivity.posts.size(); i++) {
-                        if (SplashActivity.posts.get(i).getTitle() == null ||
-                                SplashActivity.posts.get(i).getTitle().equals("")) {
+                        if (SplashActivity.posts.get(i).getCategory() == null ||
+                                SplashActivity.posts.get(i).getCategory().equals("")) {
                             filteredPosts.add(SplashActivity.posts.get(i));
                         }
                     }
                 } else {
                     for (int i = 0; i < SplashActivity.posts.size(); i++) {
-                        if (keywords.equals(SplashActivity.posts.get(i).getTitle())) {
+                        if (keywords.equals(SplashActivity.posts.get(i).getCategory())) {
                             filteredPosts.add(SplashActivity.posts.get(i));
                         }
                     }
@@ -125,25 +125,25 @@ public class MainActivity extends AppCompatActivity
                 // appears instead of every post.
                 if (keywords != null && !keywords.equals("")) {
                     for (int i = 0; i < SplashActivity.posts.size(); i++) {
-                        // The haystack joins name, image url, description and title, each with a
-                        // leading space. With name "Cat" and title "Pets" it becomes " Cat Pets",
+                        // The haystack joins name, title, description and category, each with a
+                        // leading space. With name "Cat" and category "Pets" it becomes " Cat Pets",
                         // so "cat pets" matches, because both sides are lowercased.
                         String all = "";
                         if (SplashActivity.posts.get(i).getName() != null &&
                                 !SplashActivity.posts.get(i).getName().equals("")) {
                             all = all + " " + SplashActivity.posts.get(i).getName();
                         }
-                        if (SplashActivity.posts.get(i).getImageUrl() !=
-                                null && !SplashActivity.posts.get(i).getImageUrl().equals("")) {
-                            all = all + " " + SplashActivity.posts.get(i).getImageUrl();
+                        if (SplashActivity.posts.get(i).getTitle() !=
+                                null && !SplashActivity.posts.get(i).getTitle().equals("")) {
+                            all = all + " " + SplashActivity.posts.get(i).getTitle();
                         }
                         if (SplashActivity.posts.get(i).getDescription() != null &&
                                 !SplashActivity.posts.get(i).getDescription().equals("")) {
                             all = all + " " + SplashActivity.posts.get(i).getDescription();
                         }
-                        if (SplashActivity.posts.get(i).getTitle() != null &&
-                                !SplashActivity.posts.get(i).getTitle().equals("")) {
-                            all = all + " " + SplashActivity.posts.get(i).getTitle();
+                        if (SplashActivity.posts.get(i).getCategory() != null &&
+                                !SplashActivity.posts.get(i).getCategory().equals("")) {
+                            all = all + " " + SplashActivity.posts.get(i).getCategory();
                         }
                         if (all.toLowerCase().contains(keywords.toLowerCase())) {
                             filteredPosts.add(SplashActivity.posts.get(i));

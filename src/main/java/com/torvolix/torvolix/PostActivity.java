@@ -44,11 +44,9 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                 // The enabled flag is set on the clicked post and never cleared on the post shown
                 // before, so several posts can end up enabled.
                 relatedPosts.get(position).setEnabled(true);
-                if (currentPost.getImageUrl() != null && !currentPost.getImageUrl().equalsIgnoreCase("")) {
-                    // The title view shows the image url field and the image view loads the
-                    // category field. A non-empty package name selects the video player over the
-                    // image.
-                    titleView.setText(currentPost.getImageUrl());
+                if (currentPost.getTitle() != null && !currentPost.getTitle().equalsIgnoreCase("")) {
+                    // A non-empty video id selects the video player over the image.
+                    titleView.setText(currentPost.getTitle());
                     titleView.setVisibility(View.VISIBLE);
                 } else {
                     titleView.setVisibility(View.GONE);
@@ -59,7 +57,7 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                 } else {
                     contentView.setVisibility(View.GONE);
                 }
-                if (currentPost.getPackageName() != null && !currentPost.getPackageName().equals("")) {
+                if (currentPost.getVideoId() != null && !currentPost.getVideoId().equals("")) {
                    // Hide the image view
                     imageView.setVisibility(View.GONE);
                     // Show the Youtube player view
@@ -74,10 +72,10 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                     youTubePlayerSupportFragment.a("YOUR_YOUTUBE_API_KEY", new PostPlayerEventListener(this));
                 } else {
                     youtubeFrame.setVisibility(View.GONE);
-                    if (currentPost.getCategory() != null && !currentPost.getCategory().equals("")) {
+                    if (currentPost.getImageUrl() != null && !currentPost.getImageUrl().equals("")) {
                         imageView.setVisibility(View.VISIBLE);
                         ImageLoader.with(this)
-                                .load(currentPost.getCategory())
+                                .load(currentPost.getImageUrl())
                                 .placeholder(new ColorDrawable(Color.GRAY))
                                 .placeholder(R.drawable.no_image)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
@@ -124,10 +122,10 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
             currentPost = SplashActivity.posts.get(versionCode);
             if (currentPost != null) {
                 for (int i = 0; i < SplashActivity.posts.size(); i++) {
-                    // Related posts are those whose title equals the current post's title,
+                    // Related posts are those whose category equals the current post's category,
                     // comparing null as equal to null. The current post is among them and is
                     // marked enabled.
-                    if (TextUtils.equals(SplashActivity.posts.get(i).getTitle(), currentPost.getTitle())) {
+                    if (TextUtils.equals(SplashActivity.posts.get(i).getCategory(), currentPost.getCategory())) {
                       if (i == versionCode) {
                             SplashActivity.posts.get(i).setEnabled(true);
                         }
@@ -151,8 +149,8 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                         new PostsGridLayoutManager(this, 1, relatedPosts);
 
                 rvPosts.setLayoutManager(layoutManager);
-                if (currentPost.getImageUrl() != null && !currentPost.getImageUrl().equalsIgnoreCase("")) {
-                    titleView.setText(currentPost.getImageUrl());
+                if (currentPost.getTitle() != null && !currentPost.getTitle().equalsIgnoreCase("")) {
+                    titleView.setText(currentPost.getTitle());
                     titleView.setVisibility(View.VISIBLE);
                 } else {
                     titleView.setVisibility(View.GONE);
@@ -165,7 +163,7 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                 }
                 // This repeats the display logic of showPost for the starting post. Changes to one
                 // should be made in both.
-                if (currentPost.getPackageName() != null && !currentPost.getPackageName().equals("")) {
+                if (currentPost.getVideoId() != null && !currentPost.getVideoId().equals("")) {
                     // Hide the image view
                     imageView.setVisibility(View.GONE);
                     // Show the Youtube player view
@@ -181,13 +179,13 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                     youTubePlayerSupportFragment.a("YOUR_YOUTUBE_API_KEY", new PostPlayerListener(this));
 
                 } else {
-                    // With no package name and no category, both the player frame and the image
+                    // With no video id and no image URL, both the player frame and the image
                     // are hidden.
                     youtubeFrame.setVisibility(View.GONE);
-                    if (currentPost.getCategory() != null && !currentPost.getCategory().equals("")) {
+                    if (currentPost.getImageUrl() != null && !currentPost.getImageUrl().equals("")) {
                         imageView.setVisibility(View.VISIBLE);
                         ImageLoader.with(this)
-                                .load(currentPost.getCategory())
+                                .load(currentPost.getImageUrl())
                                 .placeholder(new ColorDrawable(Color.GRAY))
                                 .placeholder(R.drawable.no_image)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)

@@ -31,7 +31,7 @@ class PostPlayerEventListener implements c.a_2 {
         if(!wasRestored){
             player.a(c.b_2.DEFAULT);
             player.a(false);
-            player.a(this.postActivity.currentPost.getPackageName());
+            player.a(this.postActivity.currentPost.getVideoId());
             player.play();
         }
 

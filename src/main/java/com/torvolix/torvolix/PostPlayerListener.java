@@ -33,7 +33,7 @@ class PostPlayerListener implements c.a_2 {
             player.a(false);
             // The current post's video id is read when the player is ready, not when the listener
             // is created.
-            player.a(this.postActivity.currentPost.getPackageName());
+            player.a(this.postActivity.currentPost.getVideoId());
             player.play();
         }
 

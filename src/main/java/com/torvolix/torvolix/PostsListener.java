@@ -45,21 +45,18 @@ class PostsListener implements Response.Listener<JSONArray> {
 
                 // Create post model
                 AppDetails post = new AppDetails();
-                // The model setters do not match the JSON keys: "category" goes to title, "title"
-                // to image URL, "image" to category, "youtube" to package name. Every later check
-                // reads the getters under this mapping.
-                post.setTitle(obj.getString("category"));
-                post.setImageUrl(obj.getString("title"));
+                post.setCategory(obj.getString("category"));
+                post.setTitle(obj.getString("title"));
                 post.setDescription(obj.getString("content"));
                 post.setFeatured(obj.getBoolean("favorite"));
-                post.setCategory(obj.getString("image"));
+                post.setImageUrl(obj.getString("image"));
                 post.setName(obj.getString("keyword"));
-                post.setPackageName(obj.getString("youtube"));
+                post.setVideoId(obj.getString("youtube"));
 
                 // Check data: a title and at least an image, a video or a content
-                boolean isBifObj = !post.getImageUrl().equals("") &&
-                        (!post.getCategory().equals("") ||
-                        !post.getPackageName().equals("") ||
+                boolean isBifObj = !post.getTitle().equals("") &&
+                        (!post.getImageUrl().equals("") ||
+                        !post.getVideoId().equals("") ||
                         !post.getDescription().equals(""));
                 // A post is dropped unless "title" is non-empty and at least one of "image",
                 // "youtube" or "content" is non-empty. Dropped posts never reach any list or
@@ -69,19 +66,19 @@ class PostsListener implements Response.Listener<JSONArray> {
                 }
 
                 // Add category
-                if (post.getTitle() != null && !post.getTitle().equals("")) {
+                if (post.getCategory() != null && !post.getCategory().equals("")) {
                         // Categories are matched by exact label, so each distinct value is added
                         // once, in first-seen order.
                         boolean isCatFound = false;
                         for (int j = 0; j < SplashActivity.categories.size(); j++) {
-                            if (SplashActivity.categories.get(j).getLabel().equals(post.getTitle())) {
+                            if (SplashActivity.categories.get(j).getLabel().equals(post.getCategory())) {
                                 isCatFound = true;
                                 break;
                             }
                         }
                         if (!isCatFound) {
                             final ClickState category = new ClickState();
-                            category.setLabel(post.getTitle());
+                            category.setLabel(post.getCategory());
                             SplashActivity.categories.add(category);
                         }
                 } else {
@@ -96,7 +93,7 @@ class PostsListener implements Response.Listener<JSONArray> {
 
                 // Skip posts that are not favorite or have neither image nor video
                 if (!post.getFeatured() ||
-                        (post.getCategory().equals("") && post.getPackageName().equals(""))) {
+                        (post.getImageUrl().equals("") && post.getVideoId().equals(""))) {
                     // Only featured posts with an image or a YouTube id reach the favorites.
                     // Content alone is not enough here, though it is enough for the main list.
                     continue;

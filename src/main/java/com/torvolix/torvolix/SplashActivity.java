@@ -310,19 +310,19 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         JSONObject jsonInfo = (JSONObject) jsonResponse.get(i);
                         AppDetails post = new AppDetails();
 
-                        post.setTitle(jsonInfo.getString("category"));
-                        post.setImageUrl(jsonInfo.getString("title"));
+                        post.setCategory(jsonInfo.getString("category"));
+                        post.setTitle(jsonInfo.getString("title"));
                         post.setDescription(jsonInfo.getString("content"));
                         post.setFeatured(jsonInfo.getBoolean("favorite"));
-                        post.setCategory(jsonInfo.getString("image"));
+                        post.setImageUrl(jsonInfo.getString("image"));
                         post.setName(jsonInfo.getString("keyword"));
-                        post.setPackageName(jsonInfo.getString("youtube"));
+                        post.setVideoId(jsonInfo.getString("youtube"));
 
                         // A post is kept only with a title plus at least one of image,
                         // video id or content; all others are dropped.
-                        if (!post.getImageUrl().equals("") && (!post.getCategory().equals("") || !post.getPackageName().equals("") || !post.getDescription().equals(""))) {
+                        if (!post.getTitle().equals("") && (!post.getImageUrl().equals("") || !post.getVideoId().equals("") || !post.getDescription().equals(""))) {
 
-                              if (post.getTitle() == null || post.getTitle().equals(""))  {
+                              if (post.getCategory() == null || post.getCategory().equals(""))  {
                                   uncategorized_apps++;
                               } else {
                                   boolean existing_cat = false;
@@ -330,7 +330,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                   // A linear scan keeps category names unique; at n categories
                                   // each post costs up to n comparisons.
                                   for (int ci = 0; ci < SplashActivity.categories.size(); ci++) {
-                                      if (SplashActivity.categories.get(ci).getLabel().equals(post.getTitle())) {
+                                      if (SplashActivity.categories.get(ci).getLabel().equals(post.getCategory())) {
                                           existing_cat = true;
                                           break;
                                       }
@@ -339,7 +339,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                   if (!existing_cat) {
                                       // Adding category
                                       ClickState c_apps = new ClickState();
-                                      c_apps.setLabel(post.getTitle());
+                                      c_apps.setLabel(post.getCategory());
                                       SplashActivity.categories.add(c_apps);
                                   }
 
@@ -354,7 +354,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
                             // A favorite also needs an image or a video id; content alone is not
                             // enough for it.
-                            if (post.getFeatured() && (!post.getCategory().equals("") || !post.getPackageName().equals(""))) {
+                            if (post.getFeatured() && (!post.getImageUrl().equals("") || !post.getVideoId().equals(""))) {
                                 SplashActivity.favoritePosts.add(post);
                             }
                         }

@@ -101,7 +101,7 @@ public class SplashTest extends AppHarness {
     public void downloadMakesPostsCategoriesFavouritesAndEnablesStart() {
         SplashActivity splash = downloaded();
         assertEquals(7, SplashActivity.posts.size());
-        assertEquals("Red canyon", SplashActivity.posts.get(0).getImageUrl());
+        assertEquals("Red canyon", SplashActivity.posts.get(0).getTitle());
         assertEquals(List.of("Nature", "Music", "Travel", "Unclassified (2)"), labels());
         assertEquals(2, SplashActivity.favoritePosts.size());
         assertTrue(message(splash).contains(splash.getString(R.string.original_version)));
@@ -120,7 +120,7 @@ public class SplashTest extends AppHarness {
         assertEquals(3, SplashActivity.posts.size());
         assertEquals(List.of("A", "B", "Unclassified (1)"), labels());
         assertEquals(2, SplashActivity.favoritePosts.size());
-        assertEquals("Video", SplashActivity.favoritePosts.get(0).getImageUrl());
+        assertEquals("Video", SplashActivity.favoritePosts.get(0).getTitle());
         assertEquals(2, SplashActivity.posts.get(2).getVersionCode());
     }
 
@@ -160,8 +160,8 @@ public class SplashTest extends AppHarness {
     private static List<String> describe(List<AppDetails> posts) {
         List<String> out = new ArrayList<>();
         for (AppDetails p : posts) {
-            out.add(p.getTitle() + "|" + p.getImageUrl() + "|" + p.getDescription() + "|" + p.getFeatured() + "|"
-                    + p.getCategory() + "|" + p.getName() + "|" + p.getPackageName() + "|" + p.getVersionCode());
+            out.add(p.getCategory() + "|" + p.getTitle() + "|" + p.getDescription() + "|" + p.getFeatured() + "|"
+                    + p.getImageUrl() + "|" + p.getName() + "|" + p.getVideoId() + "|" + p.getVersionCode());
         }
         return out;
     }

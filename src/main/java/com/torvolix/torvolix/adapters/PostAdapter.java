@@ -91,15 +91,15 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         this.selectedPost = posts.get(position);
 
         // Data
-        holder.title.setText(this.selectedPost.getImageUrl());
+        holder.title.setText(this.selectedPost.getTitle());
 
         // Check if image url not empty
-        if (this.selectedPost.getCategory() != null && !this.selectedPost.getCategory().equals("")) {
-            // The image URL, stored as the category, takes priority over the YouTube id.
+        if (this.selectedPost.getImageUrl() != null && !this.selectedPost.getImageUrl().equals("")) {
+            // The image URL takes priority over the YouTube id.
             holder.image.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .load(this.selectedPost.getCategory());
+                    .load(this.selectedPost.getImageUrl());
 
             loader.placeholder(R.drawable.no_image_thumbnail);
             // Uses the same loader options in both branches, so direct images and video thumbnails
@@ -109,11 +109,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             loader
                     .into(holder.image);
 
-        } else if (!this.selectedPost.getPackageName().equals("")) {
+        } else if (!this.selectedPost.getVideoId().equals("")) {
             holder.image.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .load("https://i.ytimg.com/vi/" + this.selectedPost.getPackageName() + "/maxresdefault.jpg");
+                    .load("https://i.ytimg.com/vi/" + this.selectedPost.getVideoId() + "/maxresdefault.jpg");
 
             loader.placeholder(R.drawable.no_image_thumbnail);
             loader.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -136,10 +136,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         }
 
 
-        // The title getter holds the JSON "category" value. An empty value hides the label.
-        if (!this.selectedPost.getTitle().equals("")) {
+        // An empty category hides the label.
+        if (!this.selectedPost.getCategory().equals("")) {
             holder.category.setVisibility(View.VISIBLE);
-            holder.category.setText(this.selectedPost.getTitle());
+            holder.category.setText(this.selectedPost.getCategory());
         } else {
             holder.category.setVisibility(View.GONE);
         }

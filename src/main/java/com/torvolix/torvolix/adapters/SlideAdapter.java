@@ -77,12 +77,11 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
         this.selectedSlide = slides.get(position);
 
         // Image
-        if (this.selectedSlide.getCategory() != null && !this.selectedSlide.getCategory().equals("")) {
-            // The image URL, stored as the category, takes priority over the YouTube id, as in the
-            // post cards.
+        if (this.selectedSlide.getImageUrl() != null && !this.selectedSlide.getImageUrl().equals("")) {
+            // The image URL takes priority over the YouTube id, as in the post cards.
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .load(this.selectedSlide.getCategory());
+                    .load(this.selectedSlide.getImageUrl());
 
             loader.placeholder(R.drawable.no_image_thumbnail);
             // Loads into the view through the thumbnail builder, with no transition effect.
@@ -90,10 +89,10 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
             thumbnailLoader.dontAnimate();
             thumbnailLoader.into(holder.image);
 
-        } else if (!this.selectedSlide.getPackageName().equals("")) {
+        } else if (!this.selectedSlide.getVideoId().equals("")) {
             RequestBuilder<Bitmap> loader = ImageLoader.with(context)
                     .asBitmap()
-                    .load("https://i.ytimg.com/vi/" + this.selectedSlide.getPackageName() + "/maxresdefault.jpg");
+                    .load("https://i.ytimg.com/vi/" + this.selectedSlide.getVideoId() + "/maxresdefault.jpg");
 
             loader.placeholder(R.drawable.no_image_thumbnail);
             RequestBuilder<Bitmap> thumbnailLoader = loader.thumbnail();

@@ -6,26 +6,26 @@ package com.torvolix.torvolix.models;
  * getters.
  */
 public class AppDetails {
-    private String title;
+    private String category;
     private String description;
     private int versionCode;
-    private String category;
-    private String name;
     private String imageUrl;
-    private String packageName;
+    private String name;
+    private String title;
+    private String videoId;
     private boolean featured;
     private boolean enabled;
 
-    public String getTitle() {
-        return title;
+    public String getCategory() {
+        return category;
     }
 
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public void setFeatured(boolean featured) {
@@ -44,12 +44,12 @@ public class AppDetails {
         this.enabled = enabled;
     }
 
-    public String getCategory() {
-        return category;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public String getName() {
@@ -64,20 +64,20 @@ public class AppDetails {
         return versionCode;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getTitle() {
+        return title;
     }
 
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
     }
 
-    public String getPackageName() {
-        return packageName;
+    public String getVideoId() {
+        return videoId;
     }
 
     public boolean getFeatured() {
