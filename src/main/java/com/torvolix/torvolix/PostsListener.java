@@ -54,14 +54,14 @@ class PostsListener implements Response.Listener<JSONArray> {
                 post.setVideoId(obj.getString("youtube"));
 
                 // Check data: a title and at least an image, a video or a content
-                boolean isBifObj = !post.getTitle().equals("") &&
+                boolean isComplete = !post.getTitle().equals("") &&
                         (!post.getImageUrl().equals("") ||
                         !post.getVideoId().equals("") ||
                         !post.getDescription().equals(""));
                 // A post is dropped unless "title" is non-empty and at least one of "image",
                 // "youtube" or "content" is non-empty. Dropped posts never reach any list or
                 // count.
-                if (!isBifObj) {
+                if (!isComplete) {
                     continue;
                 }
 
