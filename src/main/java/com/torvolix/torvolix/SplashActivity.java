@@ -460,8 +460,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         appContext = this;
 
         adConfig = new AdPreferences(appContext);
-        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
-        startButton = (ImageButton) findViewById(R.id.ibStart);
+        adContainer = findViewById(R.id.containerAds);
+        startButton = findViewById(R.id.ibStart);
         // The inactive image stays until LoadDatabaseTask finds posts and attaches the click
         // listener.
         startButton.setImageResource(R.drawable.start_inactif);
@@ -475,9 +475,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         this.favoritePosts.clear();
         this.categories.clear();
 
-        messageText = (TextView) findViewById(R.id.tvMessage);
+        messageText = findViewById(R.id.tvMessage);
 
-        reloadButton = (Button) findViewById(R.id.btnReloadDB);
+        reloadButton = findViewById(R.id.btnReloadDB);
         reloadButton.setVisibility(View.GONE);
         reloadButton.setOnClickListener(this);
 // Fetch all configuration
