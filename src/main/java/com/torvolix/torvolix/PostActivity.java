@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import b.c.b.b.a.d;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torvolix.torvolix.adapters.PostAdapter;
 import com.torvolix.torvolix.layout_manager.PostsGridLayoutManager;
 import com.torvolix.torvolix.models.AppDetails;
@@ -78,7 +79,7 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                                 .load(currentPost.getImageUrl())
                                 .placeholder(new ColorDrawable(Color.GRAY))
                                 .placeholder(R.drawable.no_image)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(imageView);
                     } else {
                         imageView.setVisibility(View.GONE);
@@ -188,7 +189,7 @@ public class PostActivity extends AppCompatActivity implements PostAdapter.OnPos
                                 .load(currentPost.getImageUrl())
                                 .placeholder(new ColorDrawable(Color.GRAY))
                                 .placeholder(R.drawable.no_image)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(imageView);
                     } else {
                         imageView.setVisibility(View.GONE);
